@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ResultCallback extends ServiceApi.Client {
+    void onResult(RemoteResult result);
+    void onFinished();
+}
