@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Stand-in for Play services' API type. */
+public interface ServiceApi {
+    interface Client {
+    }
+}

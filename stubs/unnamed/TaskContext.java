@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for the runtime library's task context type. */
+public interface TaskContext {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for the runtime library's function type. */
+public interface TransformFunction {
+    Object apply(Object input);
+}
