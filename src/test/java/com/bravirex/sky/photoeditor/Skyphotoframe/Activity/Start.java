@@ -15,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -36,6 +37,9 @@ public class Start {
     /** The erase screen that the launcher opens on the picture file, laid out and drawn on. */
     public static ActivityController<Skyphotoeditor_EraseActivity> openEraseScreen(File picture) {
         Intent next = shadowOf(launch(picture).get()).getNextStartedActivity();
+        if (next == null) {
+            throw new IllegalArgumentException(ShadowToast.getTextOfLatestToast());
+        }
         ActivityController<Skyphotoeditor_EraseActivity> erase =
                 Robolectric.buildActivity(Skyphotoeditor_EraseActivity.class, next).setup();
         shadowOf(Looper.getMainLooper()).idle();
