@@ -33,7 +33,7 @@ public final class ProtoMessageWithAd extends LiteMessage implements LiteMessage
     }
 
     public static void setType(ProtoMessageWithAd message, int type) {
-        message.type_ = TypeCodes.toNumber(3);
+        message.type_ = TypeCodes.toNumber(type);
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class ProtoMessageWithPayload extends LiteMessage implements LiteMe
     }
 
     public static void setType(ProtoMessageWithPayload message, int type) {
-        message.type_ = 0;
+        message.type_ = type;
     }
 
     public static void setPayload(ProtoMessageWithPayload message, zzgpw payload) {

@@ -200,15 +200,17 @@ public final class SignalCollector implements Runnable, SignalsSource {
 
     public final void flushPendingEvents() {
         SignalsSource signals = getDelegate();
-        if(!pendingEvents.isEmpty() && signals != null) {
-            for(Object[] event : this.pendingEvents) {
-                if(event.length == 1) {
-                    signals.onTouchEvent((MotionEvent)event[0]);
-                } else if(event.length == 3) {
-                    signals.onTouch((Integer)event[0], (Integer)event[1], (Integer)event[2]);
+        synchronized (pendingEvents) {
+            if(!pendingEvents.isEmpty() && signals != null) {
+                for(Object[] event : this.pendingEvents) {
+                    if(event.length == 1) {
+                        signals.onTouchEvent((MotionEvent)event[0]);
+                    } else if(event.length == 3) {
+                        signals.onTouch((Integer)event[0], (Integer)event[1], (Integer)event[2]);
+                    }
                 }
+                pendingEvents.clear();
             }
-            pendingEvents.clear();
         }
     }
 

@@ -74,6 +74,8 @@ public class MessagesTest {
         ProtoMessageWithPayload payload = new ProtoMessageWithPayload();
         ProtoMessageWithPayload.setPayload(payload, new zzgpw(new byte[]{8}));
         assertEquals(new zzgpw(new byte[]{8}), payload.getPayload());
+        ProtoMessageWithPayload.setType(payload, 3);
+        assertEquals(3, payload.getType());
     }
 
     @Test
@@ -81,8 +83,8 @@ public class MessagesTest {
         ProtoMessageWithAd ad = ProtoMessageWithAd.newBuilder().instance;
         ProtoMessageWithAd.setFormat(ad, 4);
         assertEquals(4, ad.getFormat());
-        ProtoMessageWithAd.setType(ad, 2);
-        assertEquals(3, ad.getType());
+        ProtoMessageWithAd.setType(ad, 4);
+        assertEquals(4, ad.getType());
         ProtoMessageWithAd parsed = ProtoMessageWithAd.getDefaultInstance();
         parsed = (ProtoMessageWithAd) LiteMessage.parseMessage(parsed, bytes(out -> {
             out.writeInt32(2, 99);
