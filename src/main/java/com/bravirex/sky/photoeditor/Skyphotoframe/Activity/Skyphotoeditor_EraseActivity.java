@@ -19,10 +19,10 @@ import com.bravirex.sky.photoeditor.Skyphotoframe.subfile.DrawingView;
 
 import unnamed.lx;
 import unnamed.qx;
-import unnamed.re6;
+import unnamed.MultiTouchListener;
 import unnamed.u90;
 import unnamed.v90;
-import unnamed.ze6;
+import unnamed.BitmapScaler;
 
 /**
  * This is the erase screen for Skyphotoeditor_ImageEditActivity.editBitmap. The Auto, Manual,
@@ -172,7 +172,7 @@ public class Skyphotoeditor_EraseActivity extends AppCompatActivity implements V
         this.restoreLayerView = new DrawingView(this);
         // The bitmap is fitted to mainLayout's measured size, which is only known once layout has
         // run.
-        this.drawingView.setImageBitmap(ze6.b(bitmap, this.mainLayout.getWidth(), this.mainLayout.getHeight()));
+        this.drawingView.setImageBitmap(BitmapScaler.scaleToFit(bitmap, this.mainLayout.getWidth(), this.mainLayout.getHeight()));
         this.drawingView.setDrawingEnabled(false);
         this.drawingView.setMODE(0);
         this.drawingView.invalidate();
@@ -318,7 +318,7 @@ public class Skyphotoeditor_EraseActivity extends AppCompatActivity implements V
                 this.drawingView.setDrawingEnabled(false);
                 // Only Zoom mode installs a touch handler on mainLayout. The other tools set it to
                 // null and enable drawing on drawingView instead.
-                this.mainLayout.setOnTouchListener(new re6());
+                this.mainLayout.setOnTouchListener(new MultiTouchListener());
                 this.drawingView.setMODE(0);
                 this.drawingView.invalidate();
                 // Same one-shot use as on save: show and clear the field, or start loading if

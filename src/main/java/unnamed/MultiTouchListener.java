@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /** Drags (one finger) and pinch-zooms (two fingers) the view it is set on. */
-public final class re6 implements View.OnTouchListener {
+public final class MultiTouchListener implements View.OnTouchListener {
     public float lastX;
     public float lastY;
     public boolean dragging;
