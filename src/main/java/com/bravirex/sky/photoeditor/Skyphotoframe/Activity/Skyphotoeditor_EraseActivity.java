@@ -16,13 +16,13 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.bravirex.sky.photoeditor.Skyphotoframe.R;
 import com.bravirex.sky.photoeditor.Skyphotoframe.subfile.DrawingView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import unnamed.lx;
-import unnamed.qx;
-import unnamed.MultiTouchListener;
-import unnamed.u90;
-import unnamed.v90;
 import unnamed.BitmapScaler;
+import unnamed.MultiTouchListener;
 
 /**
  * This is the erase screen for Skyphotoeditor_ImageEditActivity.editBitmap. The Auto, Manual,
@@ -50,8 +50,8 @@ public class Skyphotoeditor_EraseActivity extends AppCompatActivity implements V
     public TextView autoText;
     public TextView restoreText;
     public TextView zoomText;
-    public u90 saveAd;
-    public u90 zoomAd;
+    public InterstitialAd saveAd;
+    public InterstitialAd zoomAd;
     public FrameLayout bottomLayer;
     public DrawingView drawingView;
     public DrawingView restoreLayerView;
@@ -113,31 +113,31 @@ public class Skyphotoeditor_EraseActivity extends AppCompatActivity implements V
     }
 
     public void loadSaveAd() {
-        u90.b(this, getString(R.string.interstitial_full_screen3), new lx.a().c(), new v90() {
+        InterstitialAd.load(this, getString(R.string.interstitial_full_screen3), new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
             @Override
-            public void a(qx error) {
+            public void onAdFailedToLoad(LoadAdError error) {
                 // On a failed load the field is cleared, so the next click falls through to a
                 // fresh load.
                 Skyphotoeditor_EraseActivity.this.saveAd = null;
             }
 
             @Override
-            public void b(u90 interstitialAd) {
+            public void onAdLoaded(InterstitialAd interstitialAd) {
                 Skyphotoeditor_EraseActivity.this.saveAd = interstitialAd;
             }
         });
     }
 
     public void loadZoomAd() {
-        u90.b(this, getString(R.string.interstitial_full_screen2), new lx.a().c(), new v90() {
+        InterstitialAd.load(this, getString(R.string.interstitial_full_screen2), new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
             @Override
-            public void a(qx error) {
+            public void onAdFailedToLoad(LoadAdError error) {
                 // A failed load leaves zoomAd null, so the Zoom click starts another load.
                 Skyphotoeditor_EraseActivity.this.zoomAd = null;
             }
 
             @Override
-            public void b(u90 interstitialAd) {
+            public void onAdLoaded(InterstitialAd interstitialAd) {
                 Skyphotoeditor_EraseActivity.this.zoomAd = interstitialAd;
             }
         });
@@ -323,9 +323,9 @@ public class Skyphotoeditor_EraseActivity extends AppCompatActivity implements V
                 this.drawingView.invalidate();
                 // Same one-shot use as on save: show and clear the field, or start loading if
                 // nothing is held.
-                u90 interstitialAd = zoomAd;
+                InterstitialAd interstitialAd = zoomAd;
                 if (interstitialAd != null) {
-                    interstitialAd.e(this);
+                    interstitialAd.show(this);
                     zoomAd = null;
                     return;
                 }
@@ -341,9 +341,9 @@ public class Skyphotoeditor_EraseActivity extends AppCompatActivity implements V
                 finish();
                 // A loaded ad is shown once and the field is cleared so it is not shown again. If
                 // none is ready, a new load starts.
-                u90 interstitialAd2 = saveAd;
+                InterstitialAd interstitialAd2 = saveAd;
                 if (interstitialAd2 != null) {
-                    interstitialAd2.e(this);
+                    interstitialAd2.show(this);
                     saveAd = null;
                     return;
                 }

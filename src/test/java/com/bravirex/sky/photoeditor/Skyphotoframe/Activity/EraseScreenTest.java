@@ -13,6 +13,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.bravirex.sky.photoeditor.Skyphotoframe.R;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,8 +29,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-
-import unnamed.u90;
 
 /** The erase screen, opened from the launcher on a 160x120 picture: left half red, right half blue. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,7 +58,7 @@ public class EraseScreenTest {
 
     @After
     public void noFill() {
-        u90.fill = false;
+        InterstitialAd.fill = false;
     }
 
     void click(int id) {
@@ -210,16 +209,16 @@ public class EraseScreenTest {
     public void adsFailToLoadUnlessATestFillsThem() {
         assertNull(screen.saveAd);
         assertNull(screen.zoomAd);
-        u90.fill = true;
+        InterstitialAd.fill = true;
         click(R.id.iv_Zoom);
         assertNotNull(screen.zoomAd);
-        u90 zoomAd = screen.zoomAd;
+        InterstitialAd zoomAd = screen.zoomAd;
         click(R.id.iv_Zoom);
         assertEquals(1, zoomAd.shown);
         assertNull(screen.zoomAd);
         controller.pause().resume();
         shadowOf(Looper.getMainLooper()).idle();
-        u90 saveAd = screen.saveAd;
+        InterstitialAd saveAd = screen.saveAd;
         click(R.id.iv_save);
         assertEquals(1, saveAd.shown);
     }

@@ -1,11 +1,11 @@
-package unnamed;
+package com.google.android.gms.ads;
 
 /** Stand-in for the ad network's load error. */
-public final class qx {
+public final class LoadAdError {
     public final int code;
     public final String message;
 
-    public qx(int code, String message) {
+    public LoadAdError(int code, String message) {
         this.code = code;
         this.message = message;
     }
