@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.android.gms.internal.ads.zzgpw;
+import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.WireFormat;
 
@@ -33,7 +33,7 @@ public abstract class LiteMessage {
         return dynamicMethod(5, null, null);
     }
 
-    public static LiteMessage parseMessage(LiteMessage defaultInstance, zzgpw bytes, ExtensionRegistry registry) {
+    public static LiteMessage parseMessage(LiteMessage defaultInstance, ByteString bytes, ExtensionRegistry registry) {
         LiteMessage message = (LiteMessage) defaultInstance.dynamicMethod(4, null, null);
         List<Field> fields = new ArrayList<>();
         for (Field field : message.getClass().getDeclaredFields()) {
@@ -43,7 +43,7 @@ public abstract class LiteMessage {
             }
         }
         try {
-            CodedInputStream in = CodedInputStream.newInstance(bytes.bytes);
+            CodedInputStream in = bytes.newCodedInput();
             for (int tag = in.readTag(); tag != 0; tag = in.readTag()) {
                 int number = WireFormat.getTagFieldNumber(tag);
                 Field field = number <= fields.size() ? fields.get(number - 1) : null;
@@ -53,11 +53,11 @@ public abstract class LiteMessage {
                     in.skipField(tag);
                 } else if (type == int.class) {
                     field.setInt(message, in.readInt32());
-                } else if (type == zzgpw.class) {
-                    field.set(message, new zzgpw(in.readByteArray()));
+                } else if (type == ByteString.class) {
+                    field.set(message, in.readBytes());
                 } else {
                     Class.forName(type.getName(), true, type.getClassLoader());
-                    field.set(message, parseMessage(DEFAULT_INSTANCES.get(type), new zzgpw(in.readByteArray()), registry));
+                    field.set(message, parseMessage(DEFAULT_INSTANCES.get(type), in.readBytes(), registry));
                 }
             }
         } catch (Exception e) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.android.gms.internal.ads.zzgpw;
+import com.google.protobuf.ByteString;
 
 public final class IntConfigMessage extends LiteMessage implements LiteMessageOrBuilder {
     private static final IntConfigMessage DEFAULT_INSTANCE = new IntConfigMessage();
@@ -19,7 +19,7 @@ public final class IntConfigMessage extends LiteMessage implements LiteMessageOr
         return DEFAULT_INSTANCE;
     }
 
-    public static IntConfigMessage parseFrom(final zzgpw bytes, final ExtensionRegistry registry) {
+    public static IntConfigMessage parseFrom(final ByteString bytes, final ExtensionRegistry registry) {
         return (IntConfigMessage) LiteMessage.parseMessage(DEFAULT_INSTANCE, bytes, registry);
     }
 

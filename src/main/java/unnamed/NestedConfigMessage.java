@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.android.gms.internal.ads.zzgpw;
+import com.google.protobuf.ByteString;
 
 public final class NestedConfigMessage extends LiteMessage implements LiteMessageOrBuilder {
     private static final NestedConfigMessage DEFAULT_INSTANCE = new NestedConfigMessage();
@@ -18,7 +18,7 @@ public final class NestedConfigMessage extends LiteMessage implements LiteMessag
         return DEFAULT_INSTANCE;
     }
 
-    public static NestedConfigMessage parseFrom(final zzgpw bytes, final ExtensionRegistry registry) {
+    public static NestedConfigMessage parseFrom(final ByteString bytes, final ExtensionRegistry registry) {
         return (NestedConfigMessage) LiteMessage.parseMessage(DEFAULT_INSTANCE, bytes, registry);
     }
 

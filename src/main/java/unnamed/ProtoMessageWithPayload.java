@@ -1,18 +1,18 @@
 package unnamed;
 
-import com.google.android.gms.internal.ads.zzgpw;
+import com.google.protobuf.ByteString;
 
 public final class ProtoMessageWithPayload extends LiteMessage implements LiteMessageOrBuilder {
     private static final ProtoMessageWithPayload DEFAULT_INSTANCE = new ProtoMessageWithPayload();
     private int type_;
-    private zzgpw payload_;
+    private ByteString payload_;
 
     static {
         LiteMessage.registerDefaultInstance(ProtoMessageWithPayload.class, DEFAULT_INSTANCE);
     }
 
     public ProtoMessageWithPayload() {
-        this.payload_ = zzgpw.zzb;
+        this.payload_ = ByteString.EMPTY;
     }
 
     public static ProtoMessageWithPayloadBuilder newBuilder() {
@@ -23,7 +23,7 @@ public final class ProtoMessageWithPayload extends LiteMessage implements LiteMe
         return DEFAULT_INSTANCE;
     }
 
-    public static ProtoMessageWithPayload parseFrom(final zzgpw bytes, final ExtensionRegistry registry) {
+    public static ProtoMessageWithPayload parseFrom(final ByteString bytes, final ExtensionRegistry registry) {
         return (ProtoMessageWithPayload) LiteMessage.parseMessage(DEFAULT_INSTANCE, bytes, registry);
     }
 
@@ -31,7 +31,7 @@ public final class ProtoMessageWithPayload extends LiteMessage implements LiteMe
         message.type_ = type;
     }
 
-    public static void setPayload(ProtoMessageWithPayload message, zzgpw payload) {
+    public static void setPayload(ProtoMessageWithPayload message, ByteString payload) {
         message.payload_ = payload;
     }
 
@@ -64,7 +64,7 @@ public final class ProtoMessageWithPayload extends LiteMessage implements LiteMe
         return this.type_;
     }
 
-    public final zzgpw getPayload() {
+    public final ByteString getPayload() {
         return this.payload_;
     }
 }

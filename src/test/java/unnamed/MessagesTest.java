@@ -2,7 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.*;
 
-import com.google.android.gms.internal.ads.zzgpw;
+import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedOutputStream;
 
 import org.junit.Test;
@@ -15,12 +15,12 @@ public class MessagesTest {
         void write(CodedOutputStream out) throws IOException;
     }
 
-    static zzgpw bytes(Fields fields) throws IOException {
+    static ByteString bytes(Fields fields) throws IOException {
         ByteArrayOutputStream buffer = new ByteArrayOutputStream();
         CodedOutputStream out = CodedOutputStream.newInstance(buffer);
         fields.write(out);
         out.flush();
-        return new zzgpw(buffer.toByteArray());
+        return ByteString.copyFrom(buffer.toByteArray());
     }
 
     @Test
@@ -47,11 +47,11 @@ public class MessagesTest {
             out.writeByteArray(2, new byte[]{1, 2});
         }), new ExtensionRegistry());
         assertEquals(3, payload.getType());
-        assertEquals(new zzgpw(new byte[]{1, 2}), payload.getPayload());
-        zzgpw nested = bytes(out -> out.writeInt32(1, 5));
-        NestedConfigMessage config = NestedConfigMessage.parseFrom(bytes(out -> out.writeByteArray(1, nested.bytes)), null);
+        assertEquals(ByteString.copyFrom(new byte[]{1, 2}), payload.getPayload());
+        ByteString nested = bytes(out -> out.writeInt32(1, 5));
+        NestedConfigMessage config = NestedConfigMessage.parseFrom(bytes(out -> out.writeByteArray(1, nested.toByteArray())), null);
         assertEquals(5, config.getConfig().getValue());
-        assertSame(zzgpw.zzb, ProtoMessageWithPayload.parseFrom(zzgpw.zzb, null).getPayload());
+        assertSame(ByteString.EMPTY, ProtoMessageWithPayload.parseFrom(ByteString.EMPTY, null).getPayload());
     }
 
     @Test
@@ -72,8 +72,8 @@ public class MessagesTest {
         ProtoMessageWithAd.setValue(ad, 4);
         assertEquals(4, ad.getValue());
         ProtoMessageWithPayload payload = new ProtoMessageWithPayload();
-        ProtoMessageWithPayload.setPayload(payload, new zzgpw(new byte[]{8}));
-        assertEquals(new zzgpw(new byte[]{8}), payload.getPayload());
+        ProtoMessageWithPayload.setPayload(payload, ByteString.copyFrom(new byte[]{8}));
+        assertEquals(ByteString.copyFrom(new byte[]{8}), payload.getPayload());
         ProtoMessageWithPayload.setType(payload, 3);
         assertEquals(3, payload.getType());
     }
