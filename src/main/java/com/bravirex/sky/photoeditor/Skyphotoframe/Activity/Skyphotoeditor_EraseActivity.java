@@ -4,7 +4,6 @@ import android.app.ProgressDialog;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
-import android.view.animation.TranslateAnimation;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -57,10 +56,6 @@ public class Skyphotoeditor_EraseActivity extends AppCompatActivity implements V
     public DrawingView restoreLayerView;
     public ImageView autoIcon;
     public ImageView manualIcon;
-
-    public Skyphotoeditor_EraseActivity() {
-
-    }
 
     /**
      * Used by the inner listeners and runnables. It returns null until setupDrawing has run.
@@ -158,13 +153,10 @@ public class Skyphotoeditor_EraseActivity extends AppCompatActivity implements V
         this.zoomIcon.setColorFilter(getResources().getColor(R.color.white));
     }
 
-    /**
-     * 8 is View.GONE, which hides both the offset and threshold bars before a tool shows the one
-     * it needs.
-     */
+    /** Hides both the offset and threshold bars before a tool shows the one it needs. */
     public final void hideLayer() {
-        this.offsetLayout.setVisibility(8);
-        this.thresholdLayout.setVisibility(8);
+        this.offsetLayout.setVisibility(View.GONE);
+        this.thresholdLayout.setVisibility(View.GONE);
     }
 
     public final void setupDrawing(Bitmap bitmap) {
@@ -199,24 +191,22 @@ public class Skyphotoeditor_EraseActivity extends AppCompatActivity implements V
         this.drawingView.invalidate();
         // The restore layer is built in mode 5 but is hidden until the Restore button makes it
         // visible.
-        this.restoreLayerView.setVisibility(8);
+        this.restoreLayerView.setVisibility(View.GONE);
     }
 
     @Override
     public void onClick(View view) {
-        new TranslateAnimation(0.0f, 0.0f, 0.0f, 200.0f);
-        new TranslateAnimation(0.0f, 0.0f, 200.0f, 0.0f);
         switch (view.getId()) {
             case R.id.iv_Auto:
                 resetPos();
                 hideLayer();
                 this.autoIcon.setColorFilter(getResources().getColor(R.color.custom_main));
                 this.autoText.setTextColor(getResources().getColor(R.color.custom_main));
-                this.restoreLayerView.setVisibility(8);
+                this.restoreLayerView.setVisibility(View.GONE);
                 // This inverts the listener's "progress - 300" mapping so the bar shows the
                 // current offset. For example, offset 200 sets progress 500.
                 this.autoOffsetSeekBar.setProgress(this.drawingView.getOffset() + 300);
-                this.thresholdLayout.setVisibility(0);
+                this.thresholdLayout.setVisibility(View.VISIBLE);
                 this.drawingView.setDrawingEnabled(true);
                 // Removes the handler that Zoom may have installed on mainLayout.
                 this.mainLayout.setOnTouchListener(null);
@@ -226,7 +216,7 @@ public class Skyphotoeditor_EraseActivity extends AppCompatActivity implements V
             case R.id.iv_Back:
                 resetPos();
                 hideLayer();
-                this.restoreLayerView.setVisibility(8);
+                this.restoreLayerView.setVisibility(View.GONE);
                 finish();
                 return;
             case R.id.iv_Manual:
@@ -234,7 +224,7 @@ public class Skyphotoeditor_EraseActivity extends AppCompatActivity implements V
                 hideLayer();
                 this.manualIcon.setColorFilter(getResources().getColor(R.color.custom_main));
                 this.manualText.setTextColor(getResources().getColor(R.color.custom_main));
-                this.restoreLayerView.setVisibility(8);
+                this.restoreLayerView.setVisibility(View.GONE);
                 // Manual and Restore share offsetSeekBar, while Auto uses autoOffsetSeekBar. All
                 // of them write the same offset on drawingView.
                 this.offsetSeekBar.setProgress(this.drawingView.getOffset() + 300);
@@ -242,11 +232,11 @@ public class Skyphotoeditor_EraseActivity extends AppCompatActivity implements V
                 this.mainLayout.setOnTouchListener(null);
                 this.drawingView.setMODE(1);
                 this.drawingView.invalidate();
-                this.offsetLayout.setVisibility(0);
+                this.offsetLayout.setVisibility(View.VISIBLE);
                 return;
             case R.id.iv_Redo:
-                final ProgressDialog show = ProgressDialog.show(this, "", getString(R.string.redoing) + "...", true);
-                show.setCancelable(false);
+                final ProgressDialog redoDialog = ProgressDialog.show(this, "", getString(R.string.redoing) + "...", true);
+                redoDialog.setCancelable(false);
                 new Thread(new Runnable() {
                     public void run() {
                         try {
@@ -257,13 +247,10 @@ public class Skyphotoeditor_EraseActivity extends AppCompatActivity implements V
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        show.dismiss();
+                        redoDialog.dismiss();
                     }
 
                     public class RedoRunnable implements Runnable {
-                        RedoRunnable() {
-                        }
-
                         public void run() {
                             Skyphotoeditor_EraseActivity.getDrawingView(Skyphotoeditor_EraseActivity.this).redo();
                         }
@@ -275,17 +262,17 @@ public class Skyphotoeditor_EraseActivity extends AppCompatActivity implements V
                 hideLayer();
                 this.restoreIcon.setColorFilter(getResources().getColor(R.color.custom_main));
                 this.restoreText.setTextColor(getResources().getColor(R.color.custom_main));
-                this.restoreLayerView.setVisibility(0);
+                this.restoreLayerView.setVisibility(View.VISIBLE);
                 this.offsetSeekBar.setProgress(this.drawingView.getOffset() + 300);
-                this.offsetLayout.setVisibility(0);
+                this.offsetLayout.setVisibility(View.VISIBLE);
                 this.drawingView.setDrawingEnabled(true);
                 this.mainLayout.setOnTouchListener(null);
                 this.drawingView.setMODE(4);
                 this.drawingView.invalidate();
                 return;
             case R.id.iv_Undo:
-                final ProgressDialog show2 = ProgressDialog.show(this, "", getString(R.string.undoing) + "...", true);
-                show2.setCancelable(false);
+                final ProgressDialog undoDialog = ProgressDialog.show(this, "", getString(R.string.undoing) + "...", true);
+                undoDialog.setCancelable(false);
                 new Thread(new Runnable() {
                     public void run() {
                         try {
@@ -296,13 +283,10 @@ public class Skyphotoeditor_EraseActivity extends AppCompatActivity implements V
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        show2.dismiss();
+                        undoDialog.dismiss();
                     }
 
                     public class UndoRunnable implements Runnable {
-                        UndoRunnable() {
-                        }
-
                         public void run() {
                             Skyphotoeditor_EraseActivity.getDrawingView(Skyphotoeditor_EraseActivity.this).undo();
                         }
@@ -314,7 +298,7 @@ public class Skyphotoeditor_EraseActivity extends AppCompatActivity implements V
                 hideLayer();
                 this.zoomIcon.setColorFilter(getResources().getColor(R.color.custom_main));
                 this.zoomText.setTextColor(getResources().getColor(R.color.custom_main));
-                this.restoreLayerView.setVisibility(8);
+                this.restoreLayerView.setVisibility(View.GONE);
                 this.drawingView.setDrawingEnabled(false);
                 // Only Zoom mode installs a touch handler on mainLayout. The other tools set it to
                 // null and enable drawing on drawingView instead.
@@ -323,9 +307,8 @@ public class Skyphotoeditor_EraseActivity extends AppCompatActivity implements V
                 this.drawingView.invalidate();
                 // Same one-shot use as on save: show and clear the field, or start loading if
                 // nothing is held.
-                InterstitialAd interstitialAd = zoomAd;
-                if (interstitialAd != null) {
-                    interstitialAd.show(this);
+                if (zoomAd != null) {
+                    zoomAd.show(this);
                     zoomAd = null;
                     return;
                 }
@@ -337,13 +320,12 @@ public class Skyphotoeditor_EraseActivity extends AppCompatActivity implements V
                 // The result is handed back through the shared static field before this screen
                 // finishes.
                 Skyphotoeditor_ImageEditActivity.editBitmap = this.drawingView.getFinalBitmap();
-                this.restoreLayerView.setVisibility(8);
+                this.restoreLayerView.setVisibility(View.GONE);
                 finish();
                 // A loaded ad is shown once and the field is cleared so it is not shown again. If
                 // none is ready, a new load starts.
-                InterstitialAd interstitialAd2 = saveAd;
-                if (interstitialAd2 != null) {
-                    interstitialAd2.show(this);
+                if (saveAd != null) {
+                    saveAd.show(this);
                     saveAd = null;
                     return;
                 }
@@ -357,7 +339,7 @@ public class Skyphotoeditor_EraseActivity extends AppCompatActivity implements V
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.skyphotoeditor_activity_erase1);
+        setContentView(R.layout.skyphotoeditor_activity_erase1);
         initViews();
     }
 
@@ -371,9 +353,6 @@ public class Skyphotoeditor_EraseActivity extends AppCompatActivity implements V
     }
 
     public class LayoutReadyRunnable implements Runnable {
-        LayoutReadyRunnable() {
-        }
-
         public void run() {
             Skyphotoeditor_EraseActivity.this.setupDrawing(Skyphotoeditor_ImageEditActivity.editBitmap);
         }
@@ -386,12 +365,9 @@ public class Skyphotoeditor_EraseActivity extends AppCompatActivity implements V
         public void onStopTrackingTouch(SeekBar seekBar) {
         }
 
-        RadiusChangeListener() {
-        }
-
-        public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+        public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
             // The radius is never below 10, because progress 0 maps to 10.
-            Skyphotoeditor_EraseActivity.getDrawingView(Skyphotoeditor_EraseActivity.this).setRadius(i + 10);
+            Skyphotoeditor_EraseActivity.getDrawingView(Skyphotoeditor_EraseActivity.this).setRadius(progress + 10);
             Skyphotoeditor_EraseActivity.getDrawingView(Skyphotoeditor_EraseActivity.this).invalidate();
         }
     }
@@ -403,12 +379,9 @@ public class Skyphotoeditor_EraseActivity extends AppCompatActivity implements V
         public void onStopTrackingTouch(SeekBar seekBar) {
         }
 
-        OffsetChangeListener() {
-        }
-
         // Seek bar progress is shifted by 300 so that negative offsets can be chosen
-        public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-            Skyphotoeditor_EraseActivity.getDrawingView(Skyphotoeditor_EraseActivity.this).setOffset(i - 300);
+        public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+            Skyphotoeditor_EraseActivity.getDrawingView(Skyphotoeditor_EraseActivity.this).setOffset(progress - 300);
             Skyphotoeditor_EraseActivity.getDrawingView(Skyphotoeditor_EraseActivity.this).invalidate();
         }
     }
@@ -420,10 +393,7 @@ public class Skyphotoeditor_EraseActivity extends AppCompatActivity implements V
         public void onStopTrackingTouch(SeekBar seekBar) {
         }
 
-        ThresholdChangeListener() {
-        }
-
-        public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+        public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
             // The threshold is progress + 10, so the smallest value is 10.
             Skyphotoeditor_EraseActivity.getDrawingView(Skyphotoeditor_EraseActivity.this).setThreshold(seekBar.getProgress() + 10);
         }
