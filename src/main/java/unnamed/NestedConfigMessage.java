@@ -53,13 +53,6 @@ public final class NestedConfigMessage extends LiteMessage implements LiteMessag
     }
 
     public final NestedConfig getConfig() {
-        NestedConfig config_;
-        if (this.config_ == null) {
-            config_ = NestedConfig.getDefaultInstance();
-        }
-        else {
-            config_ = this.config_;
-        }
-        return config_;
+        return this.config_ == null ? NestedConfig.getDefaultInstance() : this.config_;
     }
 }

@@ -66,22 +66,11 @@ public final class ProtoMessageWithAd extends LiteMessage implements LiteMessage
     }
 
     public final AdMessage getAd() {
-        AdMessage ad_;
-        if (this.ad_ == null) {
-            ad_ = AdMessage.getDefaultInstance();
-        }
-        else {
-            ad_ = this.ad_;
-        }
-        return ad_;
+        return this.ad_ == null ? AdMessage.getDefaultInstance() : this.ad_;
     }
 
     public final boolean hasAd() {
-        boolean b = false;
-        if (this.ad_ != null) {
-            b = true;
-        }
-        return b;
+        return this.ad_ != null;
     }
 
     public final int getType() {
@@ -115,14 +104,7 @@ public final class ProtoMessageWithAd extends LiteMessage implements LiteMessage
     }
 
     public final int getFormat() {
-        final int b = FormatCodes.fromNumber(this.format_);
-        int n;
-        if (b == 0) {
-            n = 0x1;
-        }
-        else {
-            n = b;
-        }
-        return n;
+        int format = FormatCodes.fromNumber(this.format_);
+        return format == 0 ? 1 : format;
     }
 }
