@@ -19,7 +19,7 @@ public final class AudioFocusController implements AudioManager.OnAudioFocusChan
     public float volume = 1f;
 
     public AudioFocusController(Context context, AudioFocusListener listener) {
-        this.audioManager = (AudioManager)context.getSystemService("audio");
+        this.audioManager = (AudioManager)context.getSystemService(Context.AUDIO_SERVICE);
         this.listener = listener;
     }
 
@@ -59,18 +59,16 @@ public final class AudioFocusController implements AudioManager.OnAudioFocusChan
     public final void updateFocus() {
         if(started && !muted && volume > 0f) {
             if(!hasFocus) {
-                AudioManager audioManager = this.audioManager;
                 if(audioManager != null) {
-                    hasFocus = audioManager.requestAudioFocus(this, 3, 2) == 1;
+                    hasFocus = audioManager.requestAudioFocus(this, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT) == AudioManager.AUDIOFOCUS_REQUEST_GRANTED;
                 }
             } else {
                 return;
             }
         } else if(hasFocus) {
-            AudioManager audioManager = this.audioManager;
             if(audioManager != null) {
                 // A failed abandon leaves the focus held.
-                hasFocus = audioManager.abandonAudioFocus(this) == 0;
+                hasFocus = audioManager.abandonAudioFocus(this) == AudioManager.AUDIOFOCUS_REQUEST_FAILED;
             }
         } else {
             return;

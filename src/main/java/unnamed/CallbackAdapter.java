@@ -3,9 +3,9 @@ package unnamed;
 public final class CallbackAdapter
         implements StatusCallback {
 
-    public CallbackAdapter(CallbackDispatcher dispatcher, int i) {
+    public CallbackAdapter(CallbackDispatcher dispatcher, int index) {
         owner = dispatcher;
-        index = i;
+        this.index = index;
     }
 
     @Override

@@ -5,12 +5,12 @@ import java.util.Map;
 public final class GetRequest extends NetworkRequest {
 
     public final ResponseListener requestCallback;
-    public final RequestLogger requestHelper = new RequestLogger(null);
+    public final RequestLogger requestLogger = new RequestLogger(null);
 
     public GetRequest(String url, Map headers, ResponseListener callback) {
         super(0, url, new ErrorForwarder(callback));
         requestCallback = callback;
-        requestHelper.logRequest(url, "GET", null, null);
+        requestLogger.logRequest(url, "GET", null, null);
     }
 
     @Override
@@ -21,12 +21,11 @@ public final class GetRequest extends NetworkRequest {
     @Override
     public final void deliverResponse(Object obj) {
         NetworkResponse networkResponse = (NetworkResponse) obj;
-        requestHelper.logResponse(networkResponse.headers, networkResponse.statusCode);
-        RequestLogger logger = requestHelper;
+        requestLogger.logResponse(networkResponse.headers, networkResponse.statusCode);
         byte[] data = networkResponse.data;
         if (RequestLogger.isEnabled() && data != null)
         {
-            logger.logResponseBody(data);
+            requestLogger.logResponseBody(data);
         }
         requestCallback.onResponse(networkResponse);
     }

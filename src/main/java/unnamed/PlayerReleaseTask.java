@@ -16,7 +16,6 @@ public final class PlayerReleaseTask implements Runnable {
             }
             zzcic.I(player).b();
         }
-        return;
     }
 
     public final zzcic player;

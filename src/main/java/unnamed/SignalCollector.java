@@ -17,7 +17,7 @@ public final class SignalCollector implements Runnable, SignalsSource {
     public SignalsRequest request;
     public final Executor executor;
 
-    public final SignalsReporter config;
+    public final SignalsReporter reporter;
     public final Context appContext;
     public final SignalsRequest initialRequest;
     public final boolean cacheEnabled;
@@ -38,7 +38,7 @@ public final class SignalCollector implements Runnable, SignalsSource {
         initialRequest = request;
         executor = Executors.newCachedThreadPool();
         cacheEnabled = (Boolean) FlagStore.getInstance().get(ConfigFlags.SIGNALS_CACHE_ENABLED);
-        config = SignalsReporter.create(context, executor, cacheEnabled);
+        reporter = SignalsReporter.create(context, executor, cacheEnabled);
         requireSignalsLib = (Boolean) FlagStore.getInstance().get(ConfigFlags.REQUIRE_SIGNALS_LIB);
         retryOnFailure = (Boolean) FlagStore.getInstance().get(ConfigFlags.FALLBACK_RETRY_ENABLED);
         if((Boolean) FlagStore.getInstance().get(ConfigFlags.FALLBACK_SIGNALS_ENABLED)) {
@@ -60,8 +60,8 @@ public final class SignalCollector implements Runnable, SignalsSource {
         BackgroundExecutors.DEFAULT.execute(this);
     }
 
-    public static SignalsReporter getConfig(SignalCollector collector) {
-        return collector.config;
+    public static SignalsReporter getReporter(SignalCollector collector) {
+        return collector.reporter;
     }
 
     public static final Context getAppContext(Context context) {
@@ -74,7 +74,7 @@ public final class SignalCollector implements Runnable, SignalsSource {
 
     public final boolean initSignalsLib() {
         SignalsLibCallback callback = new SignalsLibCallback(this);
-        int version = SignalsLibSelector.select(this.context, this.config);
+        int version = SignalsLibSelector.select(this.context, this.reporter);
         boolean libOption = (Boolean) FlagStore.getInstance().get(ConfigFlags.SIGNALS_LIB_OPTION);
         SignalsLibLoader loader = new SignalsLibLoader(
                 this.context,
@@ -106,25 +106,23 @@ public final class SignalCollector implements Runnable, SignalsSource {
 
     @Override
     public final String getViewSignals(Context context, View view, Activity activity) {
-        if(!((Boolean) FlagStore.getInstance().get(ConfigFlags.AWAIT_INIT_FOR_VIEW_SIGNALS)).booleanValue()) {
+        if(!(Boolean) FlagStore.getInstance().get(ConfigFlags.AWAIT_INIT_FOR_VIEW_SIGNALS)) {
             SignalsSource signals = getDelegate();
-            if(((Boolean) FlagStore.getInstance().get(ConfigFlags.VIEW_TRACKING_ENABLED)).booleanValue()) {
+            if((Boolean) FlagStore.getInstance().get(ConfigFlags.VIEW_TRACKING_ENABLED)) {
                 AdsSingletons.getViewTracker();
                 ViewTracker.trackView(view, 2, null);
             }
             if(signals != null) {
-                String s = signals.getViewSignals(context, view, activity);
-                return s;
+                return signals.getViewSignals(context, view, activity);
             }
         } else if(awaitInit()) {
             SignalsSource signals = getDelegate();
-            if(((Boolean) FlagStore.getInstance().get(ConfigFlags.VIEW_TRACKING_ENABLED)).booleanValue()) {
+            if((Boolean) FlagStore.getInstance().get(ConfigFlags.VIEW_TRACKING_ENABLED)) {
                 AdsSingletons.getViewTracker();
                 ViewTracker.trackView(view, 2, null);
             }
             if(signals != null) {
-                String s = signals.getViewSignals(context, view, activity);
-                return s;
+                return signals.getViewSignals(context, view, activity);
             }
         }
         return "";
@@ -151,7 +149,6 @@ public final class SignalCollector implements Runnable, SignalsSource {
             signals.onTouch(x, y, type);
         } else {
             this.pendingEvents.add(new Object[]{x, y, type});
-            return;
         }
     }
 
@@ -164,7 +161,7 @@ public final class SignalCollector implements Runnable, SignalsSource {
     public final String getClickSignalsForActivity(Context context, String str, View view, Activity activity) {
         if(awaitInit()) {
             SignalsSource signals = getDelegate();
-            if(((Boolean) FlagStore.getInstance().get(ConfigFlags.VIEW_TRACKING_ENABLED)).booleanValue()) {
+            if((Boolean) FlagStore.getInstance().get(ConfigFlags.VIEW_TRACKING_ENABLED)) {
                 AdsSingletons.getViewTracker();
                 ViewTracker.trackView(view, 4, null);
             }
@@ -222,8 +219,7 @@ public final class SignalCollector implements Runnable, SignalsSource {
     @Override
     public final void run() {
         try {
-            boolean initInRun = (Boolean) FlagStore.getInstance().get(ConfigFlags.INIT_SIGNALS_LIB_IN_RUN);
-            if (initInRun) {
+            if ((Boolean) FlagStore.getInstance().get(ConfigFlags.INIT_SIGNALS_LIB_IN_RUN)) {
                 this.signalsAvailable = this.initSignalsLib();
             }
 
@@ -249,7 +245,7 @@ public final class SignalCollector implements Runnable, SignalsSource {
                             );
                             fallbackClient.initialize();
                         } catch (NullPointerException initError) {
-                            this.config.reportException(2027, System.currentTimeMillis() - startMillis, initError);
+                            this.reporter.reportException(2027, System.currentTimeMillis() - startMillis, initError);
                         }
                     });
                 }
@@ -271,10 +267,9 @@ public final class SignalCollector implements Runnable, SignalsSource {
                 } catch (NullPointerException exception) {
                     this.mode = 1;
                     this.createDelegate(useGmsCore);
-                    this.config.reportException(2031, System.currentTimeMillis() - startTime, exception);
+                    this.reporter.reportException(2031, System.currentTimeMillis() - startTime, exception);
                 }
             }
-            return;
         } finally {
             this.initLatch.countDown();
             this.context = null;

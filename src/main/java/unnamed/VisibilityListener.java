@@ -12,15 +12,14 @@ public final class VisibilityListener implements VisibilityObserver {
     @Override
     public final void onVisibilityChanged(VisibilityEvent visibility) {
         String visibleFlag;
-        JsEventSender sender = this.webView;
         HashMap params = new HashMap();
-        if (true != visibility.isVisible) {
+        if (!visibility.isVisible) {
             visibleFlag = "0";
         } else {
             visibleFlag = "1";
         }
 
         params.put("isVisible", visibleFlag);
-        sender.sendEvent("onAdVisibilityChanged", params);
+        this.webView.sendEvent("onAdVisibilityChanged", params);
     }
 }

@@ -85,7 +85,7 @@ public class SignalCollectorTest {
         collector = madeOffTheMainThread(new SignalsRequest(null, true));
         assertEquals(1, collector.getMode());
         assertTrue(collector.getQuerySignals(app).startsWith("SignalsClient null"));
-        Object[] report = SignalCollector.getConfig(collector).reports.get(0);
+        Object[] report = SignalCollector.getReporter(collector).reports.get(0);
         assertEquals(2031, report[0]);
         assertTrue(report[2] instanceof NullPointerException);
     }
